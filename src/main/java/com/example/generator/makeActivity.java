@@ -82,7 +82,12 @@ public class makeActivity extends AppCompatActivity {
                 Toast.makeText(makeActivity.this, "choose a number", Toast.LENGTH_SHORT).show();
                 return;
             }
-            numPos = Integer.parseInt(numPosEdit.getText().toString().trim());
+            try {
+                numPos = Integer.parseInt(numPosEdit.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                Toast.makeText(makeActivity.this, "choose a number", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // numPos is parsed before this check, so the field updates even when no image has been
             // picked yet.
             if(Objects.equals(Base64img, ""))

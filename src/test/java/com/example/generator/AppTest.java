@@ -75,6 +75,8 @@ public class AppTest {
     public void nextNeedsANumberAndAnImage() {
         next(" ");
         assertEquals("choose a number", ShadowToast.getTextOfLatestToast());
+        next("99999999999");
+        assertEquals("choose a number", ShadowToast.getTextOfLatestToast());
         next("5");
         assertEquals("choose an image", ShadowToast.getTextOfLatestToast());
         assertNull(makeActivity.Data.getBase64());
