@@ -98,7 +98,7 @@ public class makeActivity extends AppCompatActivity {
             // Data is written only when both a number and an image are present.
             Data.setNumPos(numPos);
             Data.setBase64(Base64img);
-            Log.d("Pos", String.valueOf(Data.getNumPos()));
+            Log.d("Pos", Data.getNumPos());
         });
 
         //pick an image from the device
